@@ -45,26 +45,30 @@ public class ScreensTest {
 		}
 	}
 
-	private static final Screen[] SCREENS = {
-			new Screen(WeightActivity.class, new int[] { R.id.weight_height, R.id.weight_weight },
-					R.id.weight_test, R.id.weight_retest, R.id.weight_result, "请输入您的身高或体重！", "关于体重指数"),
-			new Screen(YaotunActivity.class, new int[] { R.id.yaotun_yao, R.id.yaotun_tun },
-					R.id.yaotun_test, R.id.yaotun_retest, R.id.yaotun_result, "请输入您的腰围或臀围！", "最佳腰臀比例"),
-			new Screen(BFRActivity.class, new int[] { R.id.bfr_yao, R.id.bfr_weight },
-					R.id.bfr_test, R.id.bfr_retest, R.id.bfr_result, "请输入您的腰围或体重！", "关于体脂肪率"),
-			new Screen(DaixieActivity.class,
-					new int[] { R.id.daixie_height, R.id.daixie_weight, R.id.daixie_age },
-					R.id.daixie_test, R.id.daixie_retest, R.id.daixie_result, "请输入您的腰围或臀围或年龄！", "关于基础代谢") };
+	private static final Screen WEIGHT = new Screen(WeightActivity.class,
+			new int[] { R.id.weight_height, R.id.weight_weight }, R.id.weight_test, R.id.weight_retest,
+			R.id.weight_result, "请输入您的身高或体重！", "关于体重指数");
+	private static final Screen YAOTUN = new Screen(YaotunActivity.class,
+			new int[] { R.id.yaotun_yao, R.id.yaotun_tun }, R.id.yaotun_test, R.id.yaotun_retest,
+			R.id.yaotun_result, "请输入您的腰围或臀围！", "最佳腰臀比例");
+	private static final Screen BFR = new Screen(BFRActivity.class,
+			new int[] { R.id.bfr_yao, R.id.bfr_weight }, R.id.bfr_test, R.id.bfr_retest,
+			R.id.bfr_result, "请输入您的腰围或体重！", "关于体脂肪率");
+	private static final Screen DAIXIE = new Screen(DaixieActivity.class,
+			new int[] { R.id.daixie_height, R.id.daixie_weight, R.id.daixie_age }, R.id.daixie_test,
+			R.id.daixie_retest, R.id.daixie_result, "请输入您的腰围或臀围或年龄！", "关于基础代谢");
+	private static final Screen[] SCREENS = { WEIGHT, YAOTUN, BFR, DAIXIE };
 
 	private static <T extends Activity> T start(Class<T> type) {
 		return Robolectric.buildActivity(type).setup().get();
 	}
 
-	private static void compute(Activity activity, int test, int[] inputs, String... values) {
-		for (int i = 0; i < inputs.length; i++) {
-			((TextView) activity.findViewById(inputs[i])).setText(values[i]);
+	/** Fills the inputs of s in activity with values and presses its test button. */
+	private static void compute(Activity activity, Screen s, String... values) {
+		for (int i = 0; i < s.inputs.length; i++) {
+			((TextView) activity.findViewById(s.inputs[i])).setText(values[i]);
 		}
-		activity.findViewById(test).performClick();
+		activity.findViewById(s.test).performClick();
 	}
 
 	/** Starts s, fills each input with 50 but the last with last, and presses test. */
@@ -73,7 +77,7 @@ public class ScreensTest {
 		String[] values = new String[s.inputs.length];
 		Arrays.fill(values, "50");
 		values[values.length - 1] = last;
-		compute(activity, s.test, s.inputs, values);
+		compute(activity, s, values);
 		return activity;
 	}
 
@@ -89,7 +93,7 @@ public class ScreensTest {
 	@Test
 	public void weightGivesIndexAndAdvice() {
 		WeightActivity activity = start(WeightActivity.class);
-		compute(activity, R.id.weight_test, new int[] { R.id.weight_height, R.id.weight_weight }, "165", "60");
+		compute(activity, WEIGHT, "165", "60");
 		assertEquals(22.04, Double.parseDouble(text(activity, R.id.weight_zhishu)), 0.01);
 		assertEquals("健康体重，请继续保持哦！", text(activity, R.id.weight_jianyi));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.weight_result).getVisibility());
@@ -98,11 +102,11 @@ public class ScreensTest {
 	@Test
 	public void weightAdvicePerRange() {
 		WeightActivity activity = start(WeightActivity.class);
-		// At 100 cm the index equals the weight; 18.5, 27 and 35 open their ranges.
+		// At 100 cm the index equals the weight; 18.5, 27, 30 and 35 open their ranges.
 		String[][] cases = { { "18", "体重偏低" }, { "18.5", "健康体重" }, { "26", "体重稍重" },
 				{ "27", "轻度肥胖" }, { "30", "中度肥胖" }, { "35", "重度肥胖" } };
 		for (String[] c : cases) {
-			compute(activity, R.id.weight_test, new int[] { R.id.weight_height, R.id.weight_weight }, "100", c[0]);
+			compute(activity, WEIGHT, "100", c[0]);
 			assertTrue(c[0], text(activity, R.id.weight_jianyi).startsWith(c[1]));
 		}
 	}
@@ -119,7 +123,7 @@ public class ScreensTest {
 	/** Each case is a waist over a hip of 100 and the rating it must get. */
 	private static void assertRatings(YaotunActivity activity, String[][] cases) {
 		for (String[] c : cases) {
-			compute(activity, R.id.yaotun_test, new int[] { R.id.yaotun_yao, R.id.yaotun_tun }, c[0], "100");
+			compute(activity, YAOTUN, c[0], "100");
 			assertEquals(c[0], c[1], text(activity, R.id.yaotun_jieguo));
 		}
 	}
@@ -127,22 +131,20 @@ public class ScreensTest {
 	@Test
 	public void bfrUsesWomanThenManConstant() {
 		BFRActivity activity = start(BFRActivity.class);
-		int[] inputs = { R.id.bfr_yao, R.id.bfr_weight };
-		compute(activity, R.id.bfr_test, inputs, "70", "55");
+		compute(activity, BFR, "70", "55");
 		assertEquals(12.4 / 55, Double.parseDouble(text(activity, R.id.bfr_jieguo)), 1e-9);
 		activity.findViewById(R.id.bfr_man).performClick();
-		compute(activity, R.id.bfr_test, inputs, "80", "70");
+		compute(activity, BFR, "80", "70");
 		assertEquals(8.72 / 70, Double.parseDouble(text(activity, R.id.bfr_jieguo)), 1e-9);
 	}
 
 	@Test
 	public void daixieUsesWomanThenManCoefficients() {
 		DaixieActivity activity = start(DaixieActivity.class);
-		int[] inputs = { R.id.daixie_height, R.id.daixie_weight, R.id.daixie_age };
-		compute(activity, R.id.daixie_test, inputs, "160", "55", "30");
+		compute(activity, DAIXIE, "160", "55", "30");
 		assertEquals(1314, Double.parseDouble(text(activity, R.id.daixie_daka)), 1e-9);
 		activity.findViewById(R.id.daixie_man).performClick();
-		compute(activity, R.id.daixie_test, inputs, "175", "70", "30");
+		compute(activity, DAIXIE, "175", "70", "30");
 		assertEquals(1696, Double.parseDouble(text(activity, R.id.daixie_daka)), 1e-9);
 	}
 
