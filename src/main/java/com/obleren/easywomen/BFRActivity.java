@@ -67,8 +67,15 @@ public class BFRActivity extends Activity{
 					Toast.makeText(BFRActivity.this,
 							"请输入您的腰围或体重！", Toast.LENGTH_LONG).show();
 				}else{
-					double yaoo = Double.parseDouble(mYao);//腰
-					double wWeight = Double.parseDouble(mWeight);//体重
+					double yaoo, wWeight;
+					try{
+						yaoo = Double.parseDouble(mYao);//腰
+						wWeight = Double.parseDouble(mWeight);//体重
+					}catch(NumberFormatException e){//如一个"."
+						Toast.makeText(BFRActivity.this,
+								"请输入您的腰围或体重！", Toast.LENGTH_LONG).show();
+						return;
+					}
 					double bfr;//体脂肪率
 					if(man.isChecked()){
 						// Example: waist 80, weight 70 gives 59.2 - (5.74 + 44.74) = 8.72, and

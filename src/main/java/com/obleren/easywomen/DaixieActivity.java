@@ -69,9 +69,16 @@ public class DaixieActivity extends Activity {
 					Toast.makeText(DaixieActivity.this,
 							"请输入您的腰围或臀围或年龄！", Toast.LENGTH_LONG).show();
 				}else{
-					double mHeight = Double.parseDouble(sHeight);
-					double mWeight = Double.parseDouble(sWeight);
-					double mAge = Double.parseDouble(sAge);
+					double mHeight, mWeight, mAge;
+					try{
+						mHeight = Double.parseDouble(sHeight);
+						mWeight = Double.parseDouble(sWeight);
+						mAge = Double.parseDouble(sAge);
+					}catch(NumberFormatException e){//如一个"."
+						Toast.makeText(DaixieActivity.this,
+								"请输入您的腰围或臀围或年龄！", Toast.LENGTH_LONG).show();
+						return;
+					}
 					double sdaka;//代谢大卡
 					if(man.isChecked()){
 						// Example: weight 70, height 175, age 30 gives 66 + 959 + 875 - 204 =
@@ -79,9 +86,9 @@ public class DaixieActivity extends Activity {
 						sdaka = 66.0+13.7*mWeight+5*mHeight-6.8*mAge;
 						daka.setText(new StringBuilder(String.valueOf(sdaka)).toString());
 					}else if(woman.isChecked()){
-						// Example: weight 55, height 160, age 30 gives 655 + 528 + 272 - 141 =
-						// 1314. The base is larger than for men, but each input counts for less.
-						sdaka = 655+9.6*mWeight+1.7*mHeight-4.7*mAge;
+						// Example: weight 55, height 160, age 30 gives 655 + 528 + 288 - 141 =
+						// 1330. The base is larger than for men, but each input counts for less.
+						sdaka = 655+9.6*mWeight+1.8*mHeight-4.7*mAge;
 						daka.setText(new StringBuilder(String.valueOf(sdaka)).toString());
 					}
 					// The panel is shown whichever branch ran. If neither button were checked, the

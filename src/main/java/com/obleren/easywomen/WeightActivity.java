@@ -61,8 +61,15 @@ public class WeightActivity extends Activity{
 					Toast.makeText(WeightActivity.this,
 							"请输入您的身高或体重！", Toast.LENGTH_LONG).show();
 				}else{
-					Double mHeight = new Double(sHeight);
-					Double mWeight = new Double(sWeight);
+					Double mHeight, mWeight;
+					try{
+						mHeight = new Double(sHeight);
+						mWeight = new Double(sWeight);
+					}catch(NumberFormatException e){//如一个"."
+						Toast.makeText(WeightActivity.this,
+								"请输入您的身高或体重！", Toast.LENGTH_LONG).show();
+						return;
+					}
 					
 					// height is in centimetres
 					bmi = (mWeight / (mHeight * mHeight))*10000;				

@@ -75,8 +75,20 @@ public class YaotunActivity extends Activity {
 				if (mYao.length() == 0 || mTun.length() == 0) {
 					Toast.makeText(YaotunActivity.this, "请输入您的腰围或臀围！", Toast.LENGTH_LONG).show();
 				} else {
-					double y = Double.parseDouble(mYao);
-					double t = Double.parseDouble(mTun);
+					double y, t;
+					try {
+						y = Double.parseDouble(mYao);
+						t = Double.parseDouble(mTun);
+					} catch (NumberFormatException e) {
+						// Text that is no number, such as a lone ".", is asked for again below.
+						t = 0;
+						y = 0;
+					}
+					// A hip of 0 gives no ratio.
+					if (t == 0) {
+						Toast.makeText(YaotunActivity.this, "请输入您的腰围或臀围！", Toast.LENGTH_LONG).show();
+						return;
+					}
 					// Waist over hip, in whatever unit both fields share; e.g. 70 / 95 ≈ 0.737,
 					// which is normal for a woman and low for a man.
 					double mBizhi = y / t;

@@ -142,18 +142,20 @@ public class ScreensTest {
 	public void daixieUsesWomanThenManCoefficients() {
 		DaixieActivity activity = start(DaixieActivity.class);
 		compute(activity, DAIXIE, "160", "55", "30");
-		assertEquals(1314, Double.parseDouble(text(activity, R.id.daixie_daka)), 1e-9);
+		assertEquals(1330, Double.parseDouble(text(activity, R.id.daixie_daka)), 1e-9);
 		activity.findViewById(R.id.daixie_man).performClick();
 		compute(activity, DAIXIE, "175", "70", "30");
 		assertEquals(1696, Double.parseDouble(text(activity, R.id.daixie_daka)), 1e-9);
 	}
 
 	@Test
-	public void emptyFieldShowsToastAndNoResult() {
+	public void emptyOrLonePointFieldShowsToastAndNoResult() {
 		for (Screen s : SCREENS) {
-			Activity activity = startAndTest(s, "");
-			assertEquals(s.toast, ShadowToast.getTextOfLatestToast());
-			assertEquals(View.GONE, activity.findViewById(s.result).getVisibility());
+			for (String last : new String[] { "", "." }) {
+				Activity activity = startAndTest(s, last);
+				assertEquals(s.toast, ShadowToast.getTextOfLatestToast());
+				assertEquals(View.GONE, activity.findViewById(s.result).getVisibility());
+			}
 		}
 	}
 
