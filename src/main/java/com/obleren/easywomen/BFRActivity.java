@@ -84,13 +84,13 @@ public class BFRActivity extends Activity{
 						// The rate is shown as a raw fraction, not a percentage. A weight of 0
 						// gives an infinite or NaN result.
 						bfr=(lbm / wWeight);
-						jieguo.setText(new StringBuilder(String.valueOf(bfr)).toString());
+						jieguo.setText(String.valueOf(bfr));
 					}else if(woman.isChecked()){
 						// Same as the male formula with 34.89 in place of 44.74. Waist 70, weight
 						// 55 gives 12.4 / 55 ≈ 0.225.
 						double lbm = (yaoo*0.74)-((0.082*wWeight)+34.89);//女人
 						bfr=(lbm / wWeight);
-						jieguo.setText(new StringBuilder(String.valueOf(bfr)).toString());
+						jieguo.setText(String.valueOf(bfr));
 					}
 					result.setVisibility(View.VISIBLE);
 				}

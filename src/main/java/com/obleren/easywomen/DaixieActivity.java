@@ -84,12 +84,12 @@ public class DaixieActivity extends Activity {
 						// Example: weight 70, height 175, age 30 gives 66 + 959 + 875 - 204 =
 						// 1696.
 						sdaka = 66.0+13.7*mWeight+5*mHeight-6.8*mAge;
-						daka.setText(new StringBuilder(String.valueOf(sdaka)).toString());
+						daka.setText(String.valueOf(sdaka));
 					}else if(woman.isChecked()){
 						// Example: weight 55, height 160, age 30 gives 655 + 528 + 288 - 141 =
 						// 1330. The base is larger than for men, but each input counts for less.
 						sdaka = 655+9.6*mWeight+1.8*mHeight-4.7*mAge;
-						daka.setText(new StringBuilder(String.valueOf(sdaka)).toString());
+						daka.setText(String.valueOf(sdaka));
 					}
 					// The panel is shown whichever branch ran. If neither button were checked, the
 					// previous text would stay.

@@ -79,27 +79,27 @@ public class WeightActivity extends Activity{
 					// and 35 and up.
 					if(bmi<18.5){
 						jianyi.setText("体重偏低,请注意增加饮食哦！");
-						mBmi.setText(new StringBuilder(String.valueOf(bmi)).toString());
+						mBmi.setText(String.valueOf(bmi));
 					}
 					else if(bmi>=18.5&&bmi<24){
 						jianyi.setText("健康体重，请继续保持哦！");
-						mBmi.setText(new StringBuilder(String.valueOf(bmi)).toString());
+						mBmi.setText(String.valueOf(bmi));
 					}
 					else if(bmi>=24&&bmi<27){
 						jianyi.setText("体重稍重，请注意锻炼哦！");
-						mBmi.setText(new StringBuilder(String.valueOf(bmi)).toString());
+						mBmi.setText(String.valueOf(bmi));
 					}
 					else if(bmi>=27&&bmi<30){
 						jianyi.setText("轻度肥胖，增强锻炼，注意饮食健康哦！");
-						mBmi.setText(new StringBuilder(String.valueOf(bmi)).toString());
+						mBmi.setText(String.valueOf(bmi));
 					}
 					else if(bmi>=30&&bmi<35){
 						jianyi.setText("中度肥胖，注意节制饮食，适当减肥哦！");
-						mBmi.setText(new StringBuilder(String.valueOf(bmi)).toString());
+						mBmi.setText(String.valueOf(bmi));
 					}
 					else if(bmi>=35){
 						jianyi.setText("重度肥胖，必须减肥，不然易患各种肥胖疾病！");
-						mBmi.setText(new StringBuilder(String.valueOf(bmi)).toString());
+						mBmi.setText(String.valueOf(bmi));
 					}
 					result.setVisibility(View.VISIBLE);
 				}
