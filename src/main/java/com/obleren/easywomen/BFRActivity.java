@@ -80,16 +80,16 @@ public class BFRActivity extends Activity{
 					if(man.isChecked()){
 						// Example: waist 80, weight 70 gives 59.2 - (5.74 + 44.74) = 8.72, and
 						// 8.72 / 70 ≈ 0.125.
-						double lbm = (yaoo*0.74)-((0.082*wWeight)+44.74);//脂肪重量，男人
+						double fatWeight = (yaoo*0.74)-((0.082*wWeight)+44.74);//脂肪重量，男人
 						// The rate is shown as a raw fraction, not a percentage. A weight of 0
 						// gives an infinite or NaN result.
-						bfr=(lbm / wWeight);
+						bfr=(fatWeight / wWeight);
 						jieguo.setText(String.valueOf(bfr));
 					}else if(woman.isChecked()){
 						// Same as the male formula with 34.89 in place of 44.74. Waist 70, weight
 						// 55 gives 12.4 / 55 ≈ 0.225.
-						double lbm = (yaoo*0.74)-((0.082*wWeight)+34.89);//女人
-						bfr=(lbm / wWeight);
+						double fatWeight = (yaoo*0.74)-((0.082*wWeight)+34.89);//女人
+						bfr=(fatWeight / wWeight);
 						jieguo.setText(String.valueOf(bfr));
 					}
 					result.setVisibility(View.VISIBLE);
